@@ -1,0 +1,19 @@
+package com.facebook.imagepipeline.nativecode;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import nativeloading.NativeLibraryLoader;
+
+public abstract class a_2 {
+
+  /**
+   * Always empty; the list is unmodifiable, so adding to it throws.
+   */
+  public static final List a = Collections.unmodifiableList(new ArrayList());
+
+  public static void a() {
+    NativeLibraryLoader.loadLibrary("imagepipeline");
+  }
+}
