@@ -14,8 +14,7 @@ class NativePOSFingerprintScan(reactContext: ReactApplicationContext) :
     }
 
     /**
-     * Only one capture can be pending; a second call overwrites the earlier promise, which is then
-     * never settled.
+     * Only one capture can be pending; a second call rejects the earlier promise and replaces it.
      */
     private var resultPromise: Promise? = null
 
@@ -35,6 +34,7 @@ class NativePOSFingerprintScan(reactContext: ReactApplicationContext) :
             return
         }
 
+        resultPromise?.reject("CAPTURE_REPLACED", "A newer capture replaced this one")
         // Stored before launching because the result reaches onActivityResult after this method
         // has returned.
         resultPromise = promise

@@ -56,10 +56,13 @@ class NativeRdFaceScanModule(reactContext: ReactApplicationContext) :
             return
         }
 
+        resultPromise?.reject("CAPTURE_REPLACED", "A newer capture replaced this one")
         resultPromise = promise
 
-        // The intent names no package, so any app that handles this action may answer it.
+        // setPackage limits delivery to the named RD app, so another app handling the same action
+        // cannot answer.
         val intent = Intent(INTENT_ACTION).apply {
+            setPackage(packageName)
             putExtra(INTENT_REQUEST_KEY, request)
         }
 

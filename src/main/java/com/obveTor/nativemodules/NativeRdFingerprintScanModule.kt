@@ -44,7 +44,7 @@ class NativeRdFingerprintScanModule(reactContext: ReactApplicationContext) :
     /**
      * Fingerprint RD Capture
      */
-    override fun captureFingerprint(packageName: String, intentAction: String, pidOptions: String, promise: Promise?) {
+    override fun captureFingerprint(pidOptions: String, intentAction: String, packageName: String, promise: Promise?) {
         val activity = reactApplicationContext.currentActivity
 
         // Checks run in this order, so a missing RD app is reported even when no activity is
@@ -64,6 +64,7 @@ class NativeRdFingerprintScanModule(reactContext: ReactApplicationContext) :
             return
         }
 
+        resultPromise?.reject("E_CAPTURE_REPLACED", "A newer capture replaced this one")
         resultPromise = promise
 
         val intent = Intent(intentAction).apply {

@@ -115,8 +115,8 @@ class NativeModulesTest {
     @Test
     fun faceCaptureResolvesTheResponse() {
         val face = module<NativeRdFaceScanModule>("NativeRdFaceScanModule")
-        val promise = capture("in.gov.uidai.rdservice.face.CAPTURE", null, "request", 1001, Intent().putExtra("response", "<PidData/>")) {
-            face.captureFaceData("", "<PidOptions/>", it)
+        val promise = capture("in.gov.uidai.rdservice.face.CAPTURE", "com.rd.face", "request", 1001, Intent().putExtra("response", "<PidData/>")) {
+            face.captureFaceData("com.rd.face", "<PidOptions/>", it)
         }
         assertEquals("<PidData/>", promise.value)
     }
@@ -125,7 +125,7 @@ class NativeModulesTest {
     fun rdFingerprintCaptureResolvesPidData() {
         val rd = module<NativeRdFingerprintScanModule>("NativeRdFingerprintScanModule")
         val action = "in.gov.uidai.rdservice.fp.CAPTURE"
-        val missing = JsPromise().also { rd.captureFingerprint("com.rd.service", action, "<PidOptions/>", it) }
+        val missing = JsPromise().also { rd.captureFingerprint("<PidOptions/>", action, "com.rd.service", it) }
         assertEquals("E_RD_NOT_INSTALLED", missing.code)
 
         install("com.rd.service")
@@ -134,7 +134,7 @@ class NativeModulesTest {
             Triple(Intent(), null, "E_NO_PID_DATA")
         )) {
             val promise = capture(action, "com.rd.service", "PID_OPTIONS", 1010, result) {
-                rd.captureFingerprint("com.rd.service", action, "<PidOptions/>", it)
+                rd.captureFingerprint("<PidOptions/>", action, "com.rd.service", it)
             }
             assertEquals(pidData, promise.value)
             assertEquals(code, promise.code)
