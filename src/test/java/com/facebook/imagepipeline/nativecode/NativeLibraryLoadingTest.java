@@ -10,7 +10,7 @@ public class NativeLibraryLoadingTest {
   @Test
   public void failedLoadIsRetriedOnTheNextCall() {
     for (int call = 0; call < 2; call++) {
-      UnsatisfiedLinkError error = assertThrows(UnsatisfiedLinkError.class, d_2::a);
+      UnsatisfiedLinkError error = assertThrows(UnsatisfiedLinkError.class, NativeImageTranscoderLoader::load);
       assertTrue(error.getMessage(), error.getMessage().contains("native-imagetranscoder"));
     }
   }

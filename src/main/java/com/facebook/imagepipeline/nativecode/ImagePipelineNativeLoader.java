@@ -6,14 +6,14 @@ import java.util.List;
 
 import nativeloading.NativeLibraryLoader;
 
-public abstract class a_2 {
+public abstract class ImagePipelineNativeLoader {
 
   /**
    * Always empty; the list is unmodifiable, so adding to it throws.
    */
   public static final List a = Collections.unmodifiableList(new ArrayList());
 
-  public static void a() {
+  public static void load() {
     NativeLibraryLoader.loadLibrary("imagepipeline");
   }
 }

@@ -2,15 +2,15 @@ package com.facebook.imagepipeline.nativecode;
 
 import nativeloading.NativeLibraryLoader;
 
-public abstract class d_2 {
+public abstract class NativeImageTranscoderLoader {
 
-  private static boolean a = false;
+  private static boolean loaded = false;
 
-  public static synchronized void a() {
-    if (!a) {
+  public static synchronized void load() {
+    if (!loaded) {
       NativeLibraryLoader.loadLibrary("native-imagetranscoder");
       // Set only after loading returns, so a failed load retries next call.
-      a = true;
+      loaded = true;
     }
   }
 }
