@@ -24,9 +24,8 @@ class MainApplication : Application(), ReactApplication {
   }
 
   private fun createReactHost(application: Application): ReactHost {
-    val applicationContext = application.applicationContext
     // AppReactPackage is appended to the autolinked packages so its modules register alongside
     // them.
-    return DefaultReactHost.getDefaultReactHost(applicationContext, PackageList(application).packages.apply { add(AppReactPackage()) })
+    return DefaultReactHost.getDefaultReactHost(application.applicationContext, PackageList(application).packages.apply { add(AppReactPackage()) })
   }
 }
